@@ -1,0 +1,57 @@
+import javax.microedition.io.Connector;
+import javax.microedition.io.InputConnection;
+import javax.microedition.io.OutputConnection;
+import javax.microedition.io.SocketConnection;
+
+final class ConnectionWorker
+        implements Runnable {
+    private final String url;
+    private NetworkHandler handler;
+
+    ConnectionWorker(NetworkHandler handler,
+            String url) {
+        this.handler = handler;
+        this.url = url;
+    }
+
+    public final void run() {
+        // Cleared first so that a stop from an earlier connection does not silence this attempt's
+        // error report.
+        NetworkHandler.stopped = false;
+        new Thread(new StartupTask()).start();
+        handler.connecting = true;
+        // 1 is Thread.MIN_PRIORITY.
+        Thread.currentThread().setPriority(1);
+        handler.running = true;
+        try {
+            String s = url;
+            handler.socket = (SocketConnection) Connector.open(s);
+            NetworkHandler.setOutputStream(handler, ((OutputConnection) handler.socket).openDataOutputStream());
+            // Both streams must exist before the reader and session threads start, because those
+            // threads use them.
+            handler.input = ((InputConnection) handler.socket).openDataInputStream();
+            new Thread(NetworkHandler.readerTask(handler))
+                    .start();
+            handler.sessionThread = new Thread(new SessionTask(handler));
+            handler.sessionThread.start();
+            handler.connectedAt = System.currentTimeMillis();
+            NetworkHandler.sendMessage(handler,
+                    new Message((byte) -27));
+            handler.connecting = false;
+            ConnectionListener currentListener = handler.listener;
+        } catch (Exception e) {
+            try {
+                // The failure is reported half a second after the exception.
+                Thread.sleep(500L);
+            } catch (InterruptedException e1) {}
+            // Report the failure unless the connection was stopped on purpose
+            if (!NetworkHandler.stopped
+                    && handler.listener
+                    != null) {
+                // Cleanup runs before the listener is told.
+                handler.cleanup();
+                handler.listener.onConnectError();
+            }
+        }
+    }
+}

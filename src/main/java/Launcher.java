@@ -1,0 +1,14 @@
+public final class Launcher
+{
+    // Records keyed by their short id
+    private static RecordTable helper = new RecordTable();
+
+    public static void register(Record record) {
+        // Id is boxed as a Short; lookup boxes identically to match.
+        helper.put(new Short(record.id), record);
+    }
+
+    public static Record lookup(short id) {
+        return (Record) helper.get(new Short(id));
+    }
+}

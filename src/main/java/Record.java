@@ -1,0 +1,66 @@
+public final class Record {
+    public short shortC;
+    public short shortA;
+    public short shortB;
+    public byte byteA;
+    public byte byteB = 0;
+
+    public Record(int a, int b,int c) {
+        // Casts keep only the low 16 bits, so arguments outside the short range wrap; 70000
+        // becomes 4464.
+        shortC = (short)c;
+        shortA = (short)a;
+        shortB = (short)b;
+    }
+
+    public static char zeroIfMatchDirect(char ch, char[] key) {
+        return zeroIfMatch(ch, key);
+    }
+
+    public static char zeroIfMatch(char ch, char[] key) {
+        // Reads key[1], so key needs at least two chars or this throws
+        // ArrayIndexOutOfBoundsException.
+        return ((ch == key[1])?'0':ch);
+    }
+
+    public static char transformChar(char ch, char[] key) {
+        return CharMapper.mapChar(ch, key[0]);
+    }
+
+    public static String filterString(String inText, String key) {
+        return StringTransformer.transform(inText, key);
+    }
+
+    public static String filterStringDelegate(String inText, String key) {
+        String result;
+        char[] aKey;
+        StringBuffer message;
+        char characterValue;
+        if (inText == null) {
+            return inText; // nothing to filter
+        }
+
+        // Keys under 11 chars, including empty ones, are replaced, so key[0] always exists in
+        // transformChar.
+        if (key == null || key.length() < 11) {
+            key = "aqwertyuiop"; // hardcoded default key
+        }
+        aKey = key.toCharArray();
+
+        // Keep each character, except those the key maps to '.', which become '.'
+        message = new StringBuffer(inText.length());
+
+        for (int i = 0; i < inText.length(); i++) {
+
+            characterValue = inText.charAt(i);
+            if (transformChar(characterValue, aKey) == '.') {
+                message.append('.');
+            } else {
+                message.append(characterValue);
+            }
+        }
+
+        result = message.toString();
+        return result;
+    }
+}

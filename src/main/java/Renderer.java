@@ -1,0 +1,4 @@
+public interface Renderer {
+    void drawRegion(String sprite, String name);
+    void finish();
+}
