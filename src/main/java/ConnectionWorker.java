@@ -36,7 +36,7 @@ final class ConnectionWorker
             handler.sessionThread.start();
             handler.connectedAt = System.currentTimeMillis();
             NetworkHandler.sendMessage(handler,
-                    new Message((byte) -27));
+                    new ByteEncoder((byte) -27));
             handler.connecting = false;
             ConnectionListener currentListener = handler.listener;
         } catch (Exception e) {

@@ -1,7 +1,9 @@
+import javax.microedition.lcdui.Graphics;
+
 public class EntryManager {
 
 	public EntryList entries = new EntryList();
-	public final void drawFront(Target g,int x,int y,int h) {
+	public final void drawFront(Graphics g,int x,int y,int h) {
 		for(int ne=0;ne<entries.size();ne++) {
 			Entry entry;
 			// Null slots are skipped, not drawn.
@@ -15,7 +17,7 @@ public class EntryManager {
 			}
 		}
 	}
-	public final void drawBack(Target g,int x,int y,int h) {
+	public final void drawBack(Graphics g,int x,int y,int h) {
 		for(int ne=0;ne<entries.size();ne++) {
 			Entry entry;
 			if((entry=(Entry)entries.elementAt(ne))!=null) {

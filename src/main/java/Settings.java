@@ -1,4 +1,8 @@
 public final class Settings {
+    // While set, tiles are not drawn.
+    public static boolean hidden;
+
+
     public short code;
     public byte level;
     public byte kind;
@@ -39,5 +43,16 @@ public final class Settings {
     // Inclusive range 23 to 25, which lies outside the 0 to 15 range, so no level passes both
     // checks.
     return level >= 23 && level <= 25;
+  }
+
+  /**
+   * The running MIDlet's app property as an int; 0 when absent, not a number or no MIDlet runs.
+   */
+  public static int getInt(String name) {
+    try {
+      return GameMidlet.instance == null ? 0 : Integer.parseInt(GameMidlet.instance.getAppProperty(name));
+    } catch (NumberFormatException e) {
+      return 0;
+    }
   }
 }

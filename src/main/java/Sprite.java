@@ -11,6 +11,7 @@ public final class Sprite
     public byte     mode = 0;
     public short    level;
     public Image[]  images;
+    public Image    image;
     
     public byte[]           pixels;    
     public byte[][]         tiles;

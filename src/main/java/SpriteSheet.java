@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class SpriteSheet {
@@ -27,12 +28,12 @@ public final class SpriteSheet {
     }
 
     public final void drawFrame(int frame, int x, int y, 
-            int transform, int anchor, GameGraphics g) {
+            int transform, int anchor, Graphics g) {
         // Out-of-range frame numbers draw nothing rather than index past rowOffsets.
         if (frame < 0 || frame >= frameCount) {
             return;
         }
-        g.drawImageRegion(this.image,
+        g.drawRegion(this.image,
                 0, rowOffsets[frame],
                 frameWidth, frameHeight,
                 transform, x, y, anchor);

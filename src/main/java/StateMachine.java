@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Graphics;
+
 public final class StateMachine {
 	private int first;
 	private int second;
@@ -39,21 +41,21 @@ public final class StateMachine {
 		}
 	}
 
-	public final void draw(Renderer renderer) {
+	public final void draw(Graphics renderer) {
 		if (state == 0) {
 			// The source offset is count times the frame height, so count 2 starts at 6 here;
 			// count is never wrapped in this class.
-			renderer.drawSprite(Sprites.sheet3x3, 0, count * 3, 3, 3, 0, first, second, 0);
+			renderer.drawRegion(Sprites.sheet3x3, 0, count * 3, 3, 3, 0, first, second, 0);
 		} else if (state == 1) {
-			renderer.drawSprite(Sprites.sheet20x20, 0, count * 20, 20, 20, 0, first, second, 33);
+			renderer.drawRegion(Sprites.sheet20x20, 0, count * 20, 20, 20, 0, first, second, 33);
 		} else if (state == 2) {
-			renderer.drawSprite(Sprites.sheet15x14, 0, count * 15, 14, 15, 0, first + 20, second + 4, 20);
+			renderer.drawRegion(Sprites.sheet15x14, 0, count * 15, 14, 15, 0, first + 20, second + 4, 20);
 		} else if (state == 3) {
-			renderer.drawSprite(Sprites.sheet8x8, 0, count << 3, 8, 8, 0, first + 20, second + 4, 20);
+			renderer.drawRegion(Sprites.sheet8x8, 0, count << 3, 8, 8, 0, first + 20, second + 4, 20);
 		} else if (state == 4) {
-			renderer.drawSprite(Sprites.sheet8x8Alt, 0, count << 3, 8, 8, 0, first + 20, second + 4, 20);
+			renderer.drawRegion(Sprites.sheet8x8Alt, 0, count << 3, 8, 8, 0, first + 20, second + 4, 20);
 		} else if (state == 5) {
-			renderer.drawSprite(Sprites.sheet14x14, 0, count * 14, 14, 14, 0, first + 20, second + 4, 20);
+			renderer.drawRegion(Sprites.sheet14x14, 0, count * 14, 14, 14, 0, first + 20, second + 4, 20);
 		}
 	}
 }

@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class Tile {
@@ -18,7 +19,7 @@ public final class Tile {
 		return img != null ? img : null;
 	}
 
-	public final void draw(Painter g) {
+	public final void draw(Graphics g) {
 		// Skipped while hidden or when no image matches index.
 		if (!Settings.hidden && findImage() != null) {
 			g.drawImage((Image) findImage(), centerX, centerY, 33);

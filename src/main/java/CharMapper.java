@@ -1,0 +1,5 @@
+public final class CharMapper {
+    public static char mapChar(char ch, char mask) {
+        return ch == mask ? '.' : ch;
+    }
+}

@@ -1,0 +1,3 @@
+public final class Handle {
+    public short code, value;
+}

@@ -1,0 +1,3 @@
+public final class Palette {
+    public static int ringColor = 0x00FFCC00;
+}

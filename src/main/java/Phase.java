@@ -1,0 +1,4 @@
+public final class Phase {
+    public static boolean active, running, resting;
+    public static int activeAlpha, runningSize, restAlpha;
+}

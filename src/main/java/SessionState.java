@@ -1,0 +1,3 @@
+public final class SessionState {
+    public static final int STOPPED = 1;
+}

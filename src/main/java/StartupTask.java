@@ -1,0 +1,5 @@
+final class StartupTask implements Runnable {
+    public final void run() {
+        UpdateNotifier.getInstance().showMessage(Labels.connecting);
+    }
+}
