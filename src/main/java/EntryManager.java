@@ -40,6 +40,7 @@ public class EntryManager {
 				entry.update();
 				if(entry.isDone) {
 					entries.removeElement(entry);
+					ne--;
 				}
 			}
 		}
