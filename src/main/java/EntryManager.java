@@ -1,8 +1,9 @@
+import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
 public class EntryManager {
 
-	public EntryList entries = new EntryList();
+	public Vector entries = new Vector();
 	public final void drawFront(Graphics g,int x,int y,int h) {
 		for(int ne=0;ne<entries.size();ne++) {
 			Entry entry;

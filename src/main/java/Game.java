@@ -1,3 +1,4 @@
+import java.util.Vector;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
@@ -12,7 +13,7 @@ public final class Game extends GameView {
     public Screen canvas;
     public boolean inputDone;
 
-    private ItemList names = StringStore.numberedItems();
+    private Vector names = StringStore.numberedItems();
 
     public Game(GameMidlet owner) {
         this.owner = owner;
@@ -45,7 +46,7 @@ public final class Game extends GameView {
         if (message != null) {
             g.drawString(message, 2, 2, Graphics.TOP | Graphics.LEFT);
         }
-        ItemList lines = names;
+        Vector lines = names;
         for (int i = 0; i < lines.size(); i++) {
             g.drawString((String) lines.elementAt(i), 2, 2 + (i + 1) * lineHeight, Graphics.TOP | Graphics.LEFT);
         }

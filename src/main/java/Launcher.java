@@ -1,7 +1,9 @@
+import java.util.Hashtable;
+
 public final class Launcher
 {
     // Records keyed by their short id
-    private static RecordTable helper = new RecordTable();
+    private static Hashtable helper = new Hashtable();
 
     public static void register(Record record) {
         // Id is boxed as a Short; lookup boxes identically to match.

@@ -2,13 +2,14 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.util.Vector;
 
 public final class StringStore {
-    private static ItemList items;
+    private static Vector items;
 
     static
     {
-        items = new ItemList();
+        items = new Vector();
         items.removeAllElements();
 
         try {
@@ -51,8 +52,8 @@ public final class StringStore {
         }
     }
 
-    public static ItemList numberedItems() {
-        ItemList nitems = new ItemList();
+    public static Vector numberedItems() {
+        Vector nitems = new Vector();
 
         for (int i = 0; i < items.size(); i++) {
             // Numbering starts at zero and follows list order, so items "a" and "b" become "0. a"

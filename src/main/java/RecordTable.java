@@ -1,4 +1,0 @@
-import java.util.Hashtable;
-
-public final class RecordTable extends Hashtable {
-}
