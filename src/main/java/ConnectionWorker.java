@@ -1,6 +1,4 @@
 import javax.microedition.io.Connector;
-import javax.microedition.io.InputConnection;
-import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
 final class ConnectionWorker
@@ -20,16 +18,14 @@ final class ConnectionWorker
         NetworkHandler.stopped = false;
         new Thread(new StartupTask()).start();
         handler.connecting = true;
-        // 1 is Thread.MIN_PRIORITY.
-        Thread.currentThread().setPriority(1);
+        Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
         handler.running = true;
         try {
-            String s = url;
-            handler.socket = (SocketConnection) Connector.open(s);
-            NetworkHandler.setOutputStream(handler, ((OutputConnection) handler.socket).openDataOutputStream());
+            handler.socket = (SocketConnection) Connector.open(url);
+            NetworkHandler.setOutputStream(handler, handler.socket.openDataOutputStream());
             // Both streams must exist before the reader and session threads start, because those
             // threads use them.
-            handler.input = ((InputConnection) handler.socket).openDataInputStream();
+            handler.input = handler.socket.openDataInputStream();
             new Thread(NetworkHandler.readerTask(handler))
                     .start();
             handler.sessionThread = new Thread(new SessionTask(handler));
@@ -38,7 +34,6 @@ final class ConnectionWorker
             NetworkHandler.sendMessage(handler,
                     new ByteEncoder((byte) -27));
             handler.connecting = false;
-            ConnectionListener currentListener = handler.listener;
         } catch (Exception e) {
             try {
                 // The failure is reported half a second after the exception.
