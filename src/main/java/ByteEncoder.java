@@ -10,23 +10,23 @@ import java.io.IOException;
  * neither.
  */
 public final class ByteEncoder {
-	public byte byteValue;
-	private java.io.ByteArrayOutputStream outputBuffer = null;
-	private java.io.DataOutputStream dataOutput = null;
-	private java.io.ByteArrayInputStream inputBuffer = null;
-	private java.io.DataInputStream dataInput = null;
+	public byte type;
+	private ByteArrayOutputStream outputBuffer = null;
+	private DataOutputStream dataOutput = null;
+	private ByteArrayInputStream inputBuffer = null;
+	private DataInputStream dataInput = null;
 
 	public ByteEncoder() {
 	}
 
 	public ByteEncoder(byte value) {
-		this.byteValue = value;
+		this.type = value;
 		outputBuffer = new ByteArrayOutputStream();
 		dataOutput = new DataOutputStream(outputBuffer);
 	}
 
 	public ByteEncoder(byte value, byte[] data) {
-		this.byteValue = value;
+		this.type = value;
 		inputBuffer = new ByteArrayInputStream(data);
 		dataInput = new DataInputStream(inputBuffer);
 		PayloadHandler.handlePayload(value, data);
@@ -60,7 +60,7 @@ public final class ByteEncoder {
 			if (dataOutput != null) {
 				dataOutput.close();
 			}
-		} catch (java.io.IOException ignored) {
+		} catch (IOException ignored) {
 		}
 	}
 	}

@@ -42,7 +42,7 @@ public final class NetworkHandler {
     public static void sendMessage(NetworkHandler h, ByteEncoder m) throws IOException {
         byte[] data = m.getBytes();
         synchronized (h) {
-            h.output.writeByte(m.byteValue);
+            h.output.writeByte(m.type);
             h.output.writeShort(data.length);
             h.output.write(data);
             h.output.flush();
