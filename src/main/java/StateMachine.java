@@ -1,8 +1,8 @@
 import javax.microedition.lcdui.Graphics;
 
 public final class StateMachine {
-	private int first;
-	private int second;
+	private int x;
+	private int y;
 
 	public int count = 0;
 
@@ -10,9 +10,9 @@ public final class StateMachine {
 
 	private int index = 0;
 
-	public StateMachine(int first, int second, int state) {
-		this.first = first;
-		this.second = second;
+	public StateMachine(int x, int y, int state) {
+		this.x = x;
+		this.y = y;
 		this.state = state;
 	}
 
@@ -41,21 +41,21 @@ public final class StateMachine {
 		}
 	}
 
-	public final void draw(Graphics renderer) {
+	public final void draw(Graphics g) {
 		if (state == 0) {
 			// The source offset is count times the frame height, so count 2 starts at 6 here;
 			// count is never wrapped in this class.
-			renderer.drawRegion(Sprites.sheet3x3, 0, count * 3, 3, 3, 0, first, second, 0);
+			g.drawRegion(Sprites.sheet3x3, 0, count * 3, 3, 3, 0, x, y, 0);
 		} else if (state == 1) {
-			renderer.drawRegion(Sprites.sheet20x20, 0, count * 20, 20, 20, 0, first, second, 33);
+			g.drawRegion(Sprites.sheet20x20, 0, count * 20, 20, 20, 0, x, y, Graphics.BOTTOM | Graphics.HCENTER);
 		} else if (state == 2) {
-			renderer.drawRegion(Sprites.sheet15x14, 0, count * 15, 14, 15, 0, first + 20, second + 4, 20);
+			g.drawRegion(Sprites.sheet15x14, 0, count * 15, 14, 15, 0, x + 20, y + 4, Graphics.TOP | Graphics.LEFT);
 		} else if (state == 3) {
-			renderer.drawRegion(Sprites.sheet8x8, 0, count << 3, 8, 8, 0, first + 20, second + 4, 20);
+			g.drawRegion(Sprites.sheet8x8, 0, count * 8, 8, 8, 0, x + 20, y + 4, Graphics.TOP | Graphics.LEFT);
 		} else if (state == 4) {
-			renderer.drawRegion(Sprites.sheet8x8Alt, 0, count << 3, 8, 8, 0, first + 20, second + 4, 20);
+			g.drawRegion(Sprites.sheet8x8Alt, 0, count * 8, 8, 8, 0, x + 20, y + 4, Graphics.TOP | Graphics.LEFT);
 		} else if (state == 5) {
-			renderer.drawRegion(Sprites.sheet14x14, 0, count * 14, 14, 14, 0, first + 20, second + 4, 20);
+			g.drawRegion(Sprites.sheet14x14, 0, count * 14, 14, 14, 0, x + 20, y + 4, Graphics.TOP | Graphics.LEFT);
 		}
 	}
 }
