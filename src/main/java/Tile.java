@@ -15,14 +15,13 @@ public final class Tile {
 	}
 
 	private Object findImage() {
-		Object img = Assets.images.get(String.valueOf(index));
-		return img != null ? img : null;
+		return Assets.images.get(String.valueOf(index));
 	}
 
 	public final void draw(Graphics g) {
 		// Skipped while hidden or when no image matches index.
 		if (!Settings.hidden && findImage() != null) {
-			g.drawImage((Image) findImage(), centerX, centerY, 33);
+			g.drawImage((Image) findImage(), centerX, centerY, Graphics.BOTTOM | Graphics.HCENTER);
 		}
 	}
 }
