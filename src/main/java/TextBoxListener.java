@@ -11,20 +11,20 @@ final class TextBoxListener implements CommandListener
     {
         // Only the confirm command hands the entered text over; any command returns to the canvas
         if(command.getLabel().equals(Labels.confirm))
-            midlet.submitText(textBox.getString());
-        Display.getDisplay(midlet.owner).setCurrent(midlet.canvas);
+            game.submitText(textBox.getString());
+        Display.getDisplay(game.owner).setCurrent(game.canvas);
         // Full-screen mode is applied again each time the canvas becomes current.
-        midlet.canvas.setFullScreenMode(true);
+        game.canvas.setFullScreenMode(true);
         // Raised last, after the canvas is back on screen, whichever command was chosen.
-        midlet.inputDone = true;
+        game.inputDone = true;
     }
 
-    private Game midlet;
+    private Game game;
     private final TextBox textBox;
 
-    TextBoxListener(Game midlet, TextBox box)
+    TextBoxListener(Game game, TextBox box)
     {
-        this.midlet = midlet;
+        this.game = game;
         textBox = box;
     }
 }
