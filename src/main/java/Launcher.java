@@ -3,14 +3,14 @@ import java.util.Hashtable;
 public final class Launcher
 {
     // Records keyed by their short id
-    private static Hashtable helper = new Hashtable();
+    private static Hashtable records = new Hashtable();
 
     public static void register(Record record) {
         // Id is boxed as a Short; lookup boxes identically to match.
-        helper.put(new Short(record.id), record);
+        records.put(new Short(record.id), record);
     }
 
     public static Record lookup(short id) {
-        return (Record) helper.get(new Short(id));
+        return (Record) records.get(new Short(id));
     }
 }
