@@ -46,9 +46,8 @@ public final class Game extends GameView {
         if (message != null) {
             g.drawString(message, 2, 2, Graphics.TOP | Graphics.LEFT);
         }
-        Vector lines = names;
-        for (int i = 0; i < lines.size(); i++) {
-            g.drawString((String) lines.elementAt(i), 2, 2 + (i + 1) * lineHeight, Graphics.TOP | Graphics.LEFT);
+        for (int i = 0; i < names.size(); i++) {
+            g.drawString((String) names.elementAt(i), 2, 2 + (i + 1) * lineHeight, Graphics.TOP | Graphics.LEFT);
         }
     }
 

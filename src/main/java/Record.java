@@ -32,7 +32,6 @@ public final class Record {
     }
 
     public static String filterStringDelegate(String inText, String key) {
-        String result;
         char[] aKey;
         StringBuffer message;
         char characterValue;
@@ -60,8 +59,7 @@ public final class Record {
             }
         }
 
-        result = message.toString();
-        return result;
+        return message.toString();
     }
 
     public short id;

@@ -58,7 +58,7 @@ public final class StringStore {
         for (int i = 0; i < items.size(); i++) {
             // Numbering starts at zero and follows list order, so items "a" and "b" become "0. a"
             // and "1. b".
-            nitems.addElement(i + ". " + (String) items.elementAt(i));
+            nitems.addElement(i + ". " + items.elementAt(i));
         }
 
         return nitems;
