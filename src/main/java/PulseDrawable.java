@@ -4,17 +4,17 @@
 public final class PulseDrawable {
 
     public Sprite sprite;
-    public int restingAlpha;
+    public int size;
     public int spacing;
     public long startTime;
     public int durationMillis;
     public boolean running = false;
     public Dot[] dots;
-    public int phase;
+    public int alpha;
     public int baseColor;
     public short offset;
     public int dotCount;
-    public int cycleLength;
+    public int restAlpha;
 
     /**
      * Draws the ring at position ({@code x}, {@code y}) and, while the
@@ -50,21 +50,21 @@ public final class PulseDrawable {
      * Returns the current alpha value.
      *
      * <p>
-     * If not in a pulse cycle, returns {@link #phase}.
+     * If not in a pulse cycle, returns {@link #alpha}.
      */
     public final int currentAlpha() {
-        return Phase.active ? Phase.activeAlpha : phase;
+        return Phase.active ? Phase.activeAlpha : alpha;
     }
 
     /**
      * Returns {@link Phase#runningSize} while {@link Phase#running} is set,
-     * otherwise {@link #restingAlpha}.
+     * otherwise {@link #size}.
      */
     public final int computeSize() {
-        return Phase.running ? Phase.runningSize : restingAlpha;
+        return Phase.running ? Phase.runningSize : size;
     }
 
     public final int getRestAlpha() {
-        return Phase.resting ? Phase.restAlpha : cycleLength;
+        return Phase.resting ? Phase.restAlpha : restAlpha;
     }
 }
