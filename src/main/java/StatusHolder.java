@@ -16,9 +16,9 @@ public final class StatusHolder {
 	/**
 	 * Sets only first and second; status, extra, code and limit stay 0.
 	 */
-	public StatusHolder(int i, int i1) {
-		first = i;
-		second = i1;
+	public StatusHolder(int first, int second) {
+		this.first = first;
+		this.second = second;
 
 	}
 
