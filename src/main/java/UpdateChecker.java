@@ -32,17 +32,17 @@ public final class UpdateChecker
                 String text = ServerNotice.text;
                 // Without a main notice, fall back to the first non-empty line
                 if (text == null || text.length() == 0) {
-                    ServerNotice result = ServerNotice.getCurrent();
-                    if (result != null
-                            && result.lines
+                    ServerNotice notice = ServerNotice.getCurrent();
+                    if (notice != null
+                            && notice.lines
                             != null) {
                         for (int i = 0; i
-                                < result.lines.length; i++) {
-                            if (result.lines[i]
+                                < notice.lines.length; i++) {
+                            if (notice.lines[i]
                                     != null
-                                    && result.lines[i]
+                                    && notice.lines[i]
                                     .length() > 0) {
-                                text = result.lines[i];
+                                text = notice.lines[i];
                                 break;
                             }
                         }
